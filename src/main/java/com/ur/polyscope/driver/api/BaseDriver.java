@@ -17,6 +17,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 import javax.swing.SwingUtilities;
 
+import org.netbeans.jemmy.ComponentChooser;
 import org.netbeans.jemmy.JemmyProperties;
 import org.netbeans.jemmy.QueueTool;
 import org.netbeans.jemmy.operators.AbstractButtonOperator;
@@ -101,7 +102,7 @@ public abstract class BaseDriver {
     }
 
     protected void pushPopupMenuItem(JPopupMenuOperator popupMenuOperator, String withName) {
-        JMenuItemOperator menuItemOperator = popupMenuOperator.showMenuItem(ComponentDriver.aComponent(withName));
+        JMenuItemOperator menuItemOperator = popupMenuOperator.showMenuItem(new ComponentChooser[]{ComponentDriver.aComponent(withName)});
         // A menu item that is not visible is never pushed; it raises IllegalStateException
         // instead.
         if (menuItemOperator.isVisible()) {
