@@ -34,12 +34,7 @@ public abstract class DialogDriverFactory {
      * @return true if the dialog is shown in the moment it is asked for otherwise false
      */
     public static boolean isDialogShown(Dialog dialog) {
-        try {
-            dialogFromName(dialog.getName());
-            return true;
-        } catch (Exception e) {
-            return false;
-        }
+        return isDialogShown(dialog, 0, TimeUnit.MILLISECONDS);
     }
 
     /**
@@ -51,11 +46,14 @@ public abstract class DialogDriverFactory {
     public static boolean isDialogShown(Dialog dialog, int timeAmount, TimeUnit timeUnit) {
         WaitDialogTimeout waitDialogTimeout = new WaitDialogTimeout();
         waitDialogTimeout.setCurrentWaitTimeout(timeUnit.toMillis(timeAmount));
-        boolean isDialogShown = isDialogShown(dialog);
-        // Not reached if the lookup throws something other than the caught exceptions, so the
-        // timeout would stay changed.
-        waitDialogTimeout.resetTimeOut();
-        return isDialogShown;
+        try {
+            dialogFromName(dialog.getName());
+            return true;
+        } catch (Exception e) {
+            return false;
+        } finally {
+            waitDialogTimeout.resetTimeOut();
+        }
     }
 
     private static JDialogOperator dialogFromName(String dialogName) {

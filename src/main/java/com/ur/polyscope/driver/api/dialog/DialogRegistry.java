@@ -1,5 +1,6 @@
 package com.ur.polyscope.driver.api.dialog;
 
+import com.ur.polyscope.driver.api.timeout.WaitDialogTimeout;
 import com.ur.swing.ComponentDriver;
 
 import java.util.Set;
@@ -103,12 +104,16 @@ public class DialogRegistry {
      */
     @Deprecated
     public boolean isDialogShown(String dialogTitle) {
+        WaitDialogTimeout waitDialogTimeout = new WaitDialogTimeout();
         try {
+            waitDialogTimeout.setCurrentWaitTimeout(0);
             // Lookup failure, including a timeout, is reported as not shown.
             dialogFromTitle(dialogTitle);
             return true;
         } catch (Exception e) {
             return false;
+        } finally {
+            waitDialogTimeout.resetTimeOut();
         }
     }
 
@@ -119,12 +124,7 @@ public class DialogRegistry {
      * @return true if the dialog is shown in the moment it is asked for otherwise false
      */
     public boolean isDialogShown(Dialog dialog) {
-        try {
-            dialogFromName(dialog.getName());
-            return true;
-        } catch (Exception e) {
-            return false;
-        }
+        return DialogDriverFactory.isDialogShown(dialog);
     }
 
     /**
