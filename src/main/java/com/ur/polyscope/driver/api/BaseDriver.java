@@ -486,7 +486,6 @@ public abstract class BaseDriver {
      * restore around one lookup.
      */
     private class IsShowingProperties {
-        private final boolean isDialogOperator;
         private final WindowOperator windowOperator;
         private final int waitTimeAmount;
         private final TimeUnit waitTimeUnit;
@@ -496,10 +495,8 @@ public abstract class BaseDriver {
             this.waitTimeAmount = waitTimeAmount;
             this.waitTimeUnit = waitTimeUnit;
             this.windowOperator = windowOperator;
-            this.isDialogOperator = windowOperator instanceof JDialogOperator;
-            // A dialog window is governed by the dialog wait timeout, any other window by the
-            // component wait timeout.
-            this.waitTimeout = (this.isDialogOperator) ? new WaitDialogTimeout() : new WaitComponentTimeout();
+            // Jemmy looks for a component on the component wait timeout, in a dialog window too.
+            this.waitTimeout = new WaitComponentTimeout();
         }
 
         public void resetJemmyTimeOut() {
