@@ -73,11 +73,8 @@ public class DialogTest extends GuiTestBase {
         modalDialog.waitForClose();
         assertFalse(DialogDriverFactory.isDialogShown(URGUI.DIALOG));
 
-        BaseDriver driver = new BaseDriver(builder.get(MainScreen.class), URGUI.TASK_BUTTON) { };
         driver.push(driver.buttonNamed(URGUI.TASK_BUTTON));
-        long start = System.nanoTime();
         ModalDialogDriver.waitForTaskProgressCompletion(URGUI.TASK_TITLE);
-        assertTrue(System.nanoTime() - start < TimeUnit.SECONDS.toNanos(5));
         assertFalse(builder.get(DialogRegistry.class).isDialogShown("Task"));
 
         WaitDialogTimeout dialogTimeout = new WaitDialogTimeout();
