@@ -87,6 +87,10 @@ public abstract class GuiTestBase {
      */
     protected static void closeDialog(DialogDriver dialog) {
         dialog.pushButton(URGUI.CLOSE_BUTTON);
+        assertDialogGone();
+    }
+
+    protected static void assertDialogGone() {
         assertTrue(until(negationOf(() -> DialogDriverFactory.isDialogShown(URGUI.DIALOG)), 5, TimeUnit.SECONDS));
     }
 }

@@ -1,6 +1,5 @@
 package com.ur.polyscope.driver.api;
 
-import com.ur.polyscope.driver.api.dialog.DialogDriverFactory;
 import com.ur.polyscope.driver.api.example.Example.LoadProgramButton;
 import com.ur.polyscope.driver.api.timeout.WaitComponentTimeout;
 import com.ur.polyscope.driver.api.timeout.WaitDialogTimeout;
@@ -116,7 +115,7 @@ public class WidgetTest extends GuiTestBase {
         assertTrue(driver.isNotShowing(dialog, "no such widget"));
         assertTrue(System.nanoTime() - start < TimeUnit.SECONDS.toNanos(5));
         driver.push(driver.buttonNamed(dialog, URGUI.CLOSE_BUTTON));
-        assertTrue(until(() -> !DialogDriverFactory.isDialogShown(URGUI.DIALOG), 5, TimeUnit.SECONDS));
+        assertDialogGone();
 
         assertEquals(componentTimeout, new WaitComponentTimeout().getCurrentWaitTimeout());
         assertEquals(dialogTimeout, new WaitDialogTimeout().getCurrentWaitTimeout());
