@@ -249,9 +249,9 @@ public abstract class BaseDriver {
         // captured locals must be effectively final.
         final int[] row = new int[]{-1};
 
-        // The result of until is not checked, so when no row matches within 10 seconds the
-        // ItemInTree gets the last negative row from findRow.
-        until(new ItHappens() {
+        // When no row matches within 10 seconds, no item is returned: selecting row -1 would
+        // fail silently.
+        boolean found = until(new ItHappens() {
             @Override
             public boolean itHappened() {
                 // The comparator does a case-sensitive substring match, not an exact one, so "Pro"
@@ -264,6 +264,9 @@ public abstract class BaseDriver {
                 }
             }
         }, 10, TimeUnit.SECONDS);
+        if (!found) {
+            throw new IllegalStateException("No row in tree '" + tree.getName() + "' matched '" + text + "' within 10 seconds");
+        }
         return new ItemInTree(tree, row[0]);
     }
 
@@ -405,7 +408,18 @@ public abstract class BaseDriver {
     }
 
     private boolean isNotShowingComponentInDialog(String dialogName, String componentWithName, int timeAmount, TimeUnit timeUnit) {
-        JDialogOperator jDialogOperator = new JDialogOperator(ComponentDriver.withName(dialogName));
+        WaitDialogTimeout waitDialogTimeout = new WaitDialogTimeout();
+        JDialogOperator jDialogOperator;
+        try {
+            // As in the showing check, the dialog lookup waits only the given budget; a dialog that
+            // is not shown shows none of its components.
+            waitDialogTimeout.setCurrentWaitTimeout(timeUnit.toMillis(timeAmount));
+            jDialogOperator = new JDialogOperator(ComponentDriver.withName(dialogName));
+        } catch (Exception e) {
+            return true;
+        } finally {
+            waitDialogTimeout.resetTimeOut();
+        }
         IsShowingProperties isShowingProperties = new IsShowingProperties(timeAmount, timeUnit, jDialogOperator);
         return isNotShowingComponent(componentWithName, isShowingProperties);
     }

@@ -63,6 +63,7 @@ public class WidgetTest extends GuiTestBase {
             TreePath selected = driver.treeNamed(URGUI.TREE).getSelectionPath();
             return selected != null && "Installation".equals(selected.getLastPathComponent().toString());
         }, 5, TimeUnit.SECONDS));
+        assertThrows(IllegalStateException.class, () -> driver.itemMatching("no such row", driver.treeNamed(URGUI.TREE)));
 
         assertEquals("42", driver.getTextFieldValue(URGUI.TEXT_FIELD));
         assertTrue(driver.isSelected(URGUI.CHECK_BOX));
@@ -116,6 +117,7 @@ public class WidgetTest extends GuiTestBase {
         assertTrue(System.nanoTime() - start < TimeUnit.SECONDS.toNanos(5));
         driver.push(driver.buttonNamed(dialog, URGUI.CLOSE_BUTTON));
         assertDialogGone();
+        assertTrue(driver.isNotShowing(dialog, URGUI.CLOSE_BUTTON));
 
         assertEquals(componentTimeout, new WaitComponentTimeout().getCurrentWaitTimeout());
         assertEquals(dialogTimeout, new WaitDialogTimeout().getCurrentWaitTimeout());
