@@ -349,8 +349,8 @@ public abstract class BaseDriver {
         return isNotShowingComponentInDialog(dialogName, componentWithName, timeAmount, timeUnit);
     }
 
-    protected PredicateWithDescription<JLabelOperator> hasText(String programToLoad) {
-        return new HasText(programToLoad);
+    protected PredicateWithDescription<JLabelOperator> hasText(String expectedText) {
+        return new HasText(expectedText);
     }
 
     private ItHappens isSelected(AbstractButtonOperator component) {
@@ -478,8 +478,8 @@ public abstract class BaseDriver {
     private static final class HasText implements PredicateWithDescription<JLabelOperator> {
         private final String expectedText;
 
-        private HasText(String programToLoad) {
-            this.expectedText = programToLoad;
+        private HasText(String expectedText) {
+            this.expectedText = expectedText;
         }
 
         @Override

@@ -10,12 +10,12 @@ import org.netbeans.jemmy.Timeouts;
  */
 public abstract class WaitTimeout {
 
-	private long originalTimeOutLenght;
+	private long originalTimeOutLength;
 
 	public WaitTimeout() {
 		// The value is captured when this object is built, so resetTimeOut restores the timeout as
 		// it was at that moment, not an earlier default.
-		originalTimeOutLenght = getCurrentWaitTimeout();
+		originalTimeOutLength = getCurrentWaitTimeout();
 	}
 
 	protected abstract String getTimeOutName();
@@ -31,7 +31,7 @@ public abstract class WaitTimeout {
 	}
 
 	public void resetTimeOut() {
-		setCurrentWaitTimeout(originalTimeOutLenght);
+		setCurrentWaitTimeout(originalTimeOutLength);
 	}
 
 }
