@@ -157,8 +157,7 @@ public abstract class BaseDriver {
     }
 
     protected JTableOperator tableNamed(String withName) {
-        JTableOperator jTableOperator = new JTableOperator(mainScreen, ComponentDriver.aComponent(withName, showing()));
-        return jTableOperator;
+        return new JTableOperator(mainScreen, ComponentDriver.aComponent(withName, showing()));
     }
 
     protected JRadioButtonOperator radioButtonNamed(String withName) {
@@ -257,11 +256,7 @@ public abstract class BaseDriver {
                 // The comparator does a case-sensitive substring match, not an exact one, so "Pro"
                 // matches "Program"; index 0 takes the first matching row.
                 row[0] = tree.findRow(text, new Operator.DefaultStringComparator(false, true), FIND_FIRST_OCCURRENCE_IN_TREE);
-                if (row[0] >= 0) {
-                    return true;
-                } else {
-                    return false;
-                }
+                return row[0] >= 0;
             }
         }, 10, TimeUnit.SECONDS);
         if (!found) {
@@ -471,8 +466,7 @@ public abstract class BaseDriver {
     }
 
     protected String getTextFieldValue(String fieldName) {
-        JTextFieldOperator tf = textFieldNamed(fieldName);
-        return tf.getText();
+        return textFieldNamed(fieldName).getText();
     }
 
     private static final class HasText implements PredicateWithDescription<JLabelOperator> {

@@ -4,11 +4,11 @@ import com.ur.polyscope.driver.api.MainScreen;
 import com.ur.swing.JemmyUtils;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
 import org.aspectj.lang.annotation.After;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Before;
 import org.aspectj.lang.annotation.Pointcut;
-import org.aspectj.lang.reflect.MethodSignature;
 import org.netbeans.jemmy.operators.JFrameOperator;
 import org.netbeans.jemmy.util.NameComponentChooser;
 
@@ -70,7 +70,7 @@ public class ScreenShotTakerAspect {
     private String createFileName(JoinPoint joinPoint) {
         // Extract word after last dot:
         // e.g. com.ur.suite.driver.gui.screen.ScreenComponent -> ScreenComponent
-        MethodSignature methodSignature = (MethodSignature) joinPoint.getSignature();
+        Signature methodSignature = joinPoint.getSignature();
         String[] splitClassName = methodSignature.getDeclaringTypeName().split("\\.");
         // A name without dots is used whole.
         String className = (splitClassName.length > 1) ? splitClassName[splitClassName.length - 1] : methodSignature.getDeclaringTypeName();
