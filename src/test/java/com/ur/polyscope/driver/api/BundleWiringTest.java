@@ -19,7 +19,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 1 to 3: the bundle's wiring, the screen registry and the header menu.
+ * The bundle's wiring, the screen registry and the header menu.
  */
 public class BundleWiringTest extends GuiTestBase {
 

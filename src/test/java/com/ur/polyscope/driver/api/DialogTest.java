@@ -23,7 +23,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 4 to 6: dialogs by component name, legacy dialogs by title and modal dialogs.
+ * Dialogs by component name, legacy dialogs by title and modal dialogs.
  */
 public class DialogTest extends GuiTestBase {
 

@@ -26,8 +26,8 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 9: the program, settings and installation screen drivers select registered items and push
- * the buttons of registered sections.
+ * The program, settings and installation screen drivers select registered items and push the
+ * buttons of registered sections.
  */
 public class ScreenDriverTest extends GuiTestBase {
 

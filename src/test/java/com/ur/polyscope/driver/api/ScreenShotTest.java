@@ -18,8 +18,8 @@ import urgui.URGUI;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 11: with the screenshot folder set, each woven driver method is shot before and after it
- * runs, except is* methods and methods marked SuppressScreenShot; without it, none is.
+ * With the screenshot folder set, each woven driver method is shot before and after it runs,
+ * except is* methods and methods marked SuppressScreenShot; without it, none is.
  */
 public class ScreenShotTest extends GuiTestBase {
 

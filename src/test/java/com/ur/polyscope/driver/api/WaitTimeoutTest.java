@@ -18,7 +18,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 10: the wait timeouts set Jemmy's default wait and restore it.
+ * The wait timeouts set Jemmy's default wait and restore it.
  */
 public class WaitTimeoutTest extends GuiTestBase {
 

@@ -24,8 +24,8 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 7 and 8: the widget calls and showing checks of BaseDriver, through a concrete driver as
- * callers write them.
+ * The widget calls and showing checks of BaseDriver, through a concrete driver as callers write
+ * them.
  */
 public class WidgetTest extends GuiTestBase {
 
